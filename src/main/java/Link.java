@@ -1,3 +1,5 @@
+import java.io.File;
+
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.events.SelectionAdapter;
 import org.eclipse.swt.events.SelectionEvent;
@@ -106,7 +108,7 @@ public class Link extends SelectionAdapter {
 			filem = fileDiag.getFileNames();  //FileNamesはファイル名の複数取得  これは選択されたファイル名の一覧   //ここでfilemに選択されたファイル名が　複数格納されている
 			// FileRead joins this path straight to each file name, so the separator is appended
 			// here.
-			Link.pathn=fileDiag.getFilterPath()+"\\";
+			Link.pathn=fileDiag.getFilterPath()+File.separator;
 			field[0].setText( filem[0] );//最初に選択されたファイル名を表示
 
 			FileRead file = new FileRead();
