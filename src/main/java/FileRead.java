@@ -7,6 +7,8 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 
 //選択された複数のファイルの内容を順に「link.txt」というファイルに書き込む
 public class FileRead {
@@ -21,14 +23,16 @@ public class FileRead {
 		OutputStreamWriter osw = null;
 		PrintWriter pw = null;
 		String str = null;
+		File tmp = null;//連結が終わるまで書き込む一時ファイル
 		int fileCount = Link.filem.length;//ファイルを開くダイアログボックスで選択されたファイルの数
 
 		try {
 			// The output goes into the folder of the selected files, and an existing link.txt
-			// there is overwritten.
+			// there is overwritten only once every file is copied, so it can be one of them.
 			File file = new File(Link.pathn + "link.txt");
 			//	↑選択したフォルダに出力ファイルを作成
-			fos = new FileOutputStream(file);
+			tmp = File.createTempFile("link", ".tmp", new File(Link.pathn));
+			fos = new FileOutputStream(tmp);
 			// The inputs are decoded with the same SJIS charset, so their characters pass through
 			// unchanged.
 			osw = new OutputStreamWriter(fos, "SJIS");
@@ -54,6 +58,10 @@ public class FileRead {
 				
 			}
 			pw.close();
+			if (pw.checkError()) {//PrintWriterは書き込みエラーを投げない
+				throw new IOException();
+			}
+			Files.move(tmp.toPath(), file.toPath(), StandardCopyOption.REPLACE_EXISTING);
 		} 
 		catch (FileNotFoundException e) {
 			// This catch must stay before the IOException catch, because FileNotFoundException is
@@ -62,6 +70,16 @@ public class FileRead {
 		}
 		catch (IOException e) {
 			System.out.println("入出力エラーです");
+		}
+		finally {
+			//エラーのときもファイルを閉じ、途中までの一時ファイルを消す
+			if (pw != null) pw.close();
+			try {
+				if (reader != null) reader.close();
+			}
+			catch (IOException e) {
+			}
+			if (tmp != null) tmp.delete();
 		}
 	}
 }

@@ -103,8 +103,10 @@ public class Link extends SelectionAdapter {
 			// open returns null on cancel, so the previous selection and output are left
 			// untouched.
 			if (fileDiag.open() == null) {//openでダイアログボックスを開く、キャンセル時は何もしない
+				shell.dispose();
 				return;
 			}
+			shell.dispose();//ダイアログを閉じたらシェルも破棄する
 			filem = fileDiag.getFileNames();  //FileNamesはファイル名の複数取得  これは選択されたファイル名の一覧   //ここでfilemに選択されたファイル名が　複数格納されている
 			// FileRead joins this path straight to each file name, so the separator is appended
 			// here.
