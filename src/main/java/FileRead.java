@@ -43,8 +43,8 @@ public class FileRead {
 			// 一行ずつ処理を行うには繰り返し文を使う
 
 			for (int i = 0; i < fileCount; i++) {
-				String fliez = Link.pathn + Link.filem[i];
-				fis = new FileInputStream(fliez);//フォルダ名とファイル名をつないだパスのファイルを開く
+				String filePath = Link.pathn + Link.filem[i];
+				fis = new FileInputStream(filePath);//フォルダ名とファイル名をつないだパスのファイルを開く
 				isr = new InputStreamReader(fis, "SJIS");//　指定された文字セットでエンコードされたバイトをデコードするための InputStreamReader を作成します
 				reader = new BufferedReader(isr);  //インプットストリームを読み込める
 				
