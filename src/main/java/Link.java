@@ -40,18 +40,18 @@ public class Link extends SelectionAdapter {
 		int LABEL_HEIGHT = 15;
 		int HC = 50;//HC＝テキストボックスの高さ、ボタンを中央に持ってくる際にも使う
 		int BUTTON_HEIGHT = 30;//ボタンの高さ
-		int[ ] x = new int[30];
+		int[ ] y = new int[30];
 		for (int i = 0 ; i < 30 ; i++){
 			if (i == 0){
-				x[i] = LINE1;
+				y[i] = LINE1;
 			}
 			else if (i == 1){
-				// Row 1 sits under the label: 5 + 12 + 4 + 3 = 24. Later rows step by 29, so x[3]
+				// Row 1 sits under the label: 5 + 12 + 4 + 3 = 24. Later rows step by 29, so y[3]
 				// = 82.
-				x[i] = x[i-1]+(LINE_HEIGHT/2)+(LINE_SPACE)+3;
+				y[i] = y[i-1]+(LINE_HEIGHT/2)+(LINE_SPACE)+3;
 			}
 			else{
-				x[i] = x[i-1]+(LINE_HEIGHT)+(LINE_SPACE) ;
+				y[i] = y[i-1]+(LINE_HEIGHT)+(LINE_SPACE) ;
 			}
 		}
 
@@ -62,22 +62,22 @@ public class Link extends SelectionAdapter {
 
 		label[0] = new Label(shell ,SWT.NONE);
 		label[0].setText("ファイルの選択(最大200個)");
-		label[0].setBounds(10, x[0], 110 , LABEL_HEIGHT);
+		label[0].setBounds(10, y[0], 110 , LABEL_HEIGHT);
 
 		button[0] = new Button( shell, SWT.PUSH );
 		button[0].setText("#txt他");
 		// This centres the button on the text box: 24 + 25 - 15 = 34.
-		button[0].setBounds( 5, x[1] + (HC/2) - (BUTTON_HEIGHT/2), 50 , BUTTON_HEIGHT );
+		button[0].setBounds( 5, y[1] + (HC/2) - (BUTTON_HEIGHT/2), 50 , BUTTON_HEIGHT );
 		button[0].addSelectionListener( this );
 
 		field[0] = new Text( shell, SWT.BORDER | SWT.MULTI | SWT.WRAP );
 		//テキストボックス複数行書き込み可
 		field[0].setTextLimit(200);
-		field[0].setBounds(60, x[1], 420, HC);	
+		field[0].setBounds(60, y[1], 420, HC);	
 
 		button[1] = new Button(shell, SWT.PUSH);
 		button[1].setText("終　了");
-		button[1].setBounds(300, x[3], 80, BUTTON_HEIGHT);
+		button[1].setBounds(300, y[3], 80, BUTTON_HEIGHT);
 		button[1].addSelectionListener(this);
 
 		shell.setBounds(0, 0, 500, 160);
